@@ -1,0 +1,10 @@
+// Bukkit stand-in.
+package org.bukkit.entity;
+
+import java.util.List;
+
+import org.bukkit.command.CommandSender;
+
+public class Player extends CommandSender {
+    public Player(String name, List<String> permissions) { super(name, permissions); }
+}
