@@ -35,8 +35,6 @@ public class Server {
         }
     }
 
-    public JavaPlugin getPlugin() { return plugin; }
-
     public PluginManager getPluginManager() { return pluginManager; }
 
     public void run(String line) throws Exception {

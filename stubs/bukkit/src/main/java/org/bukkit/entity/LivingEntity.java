@@ -10,6 +10,7 @@ public class LivingEntity {
     private final AttributeInstance maxHealth = new AttributeInstance();
     private String customName;
     private boolean nameVisible;
+    private double health = 20;
     private boolean dead;
     private Player killer;
 
@@ -21,6 +22,8 @@ public class LivingEntity {
     public AttributeInstance getAttribute(Attribute attribute) { return maxHealth; }
 
     public void setCustomName(String customName) { this.customName = customName; }
+
+    public void setHealth(double health) { this.health = health; }
 
     public void setCustomNameVisible(boolean nameVisible) { this.nameVisible = nameVisible; }
 
@@ -37,6 +40,6 @@ public class LivingEntity {
 
     public String toString() {
         return type + " at " + location.x() + "," + location.y() + "," + location.z() + ", name " + customName
-                + (nameVisible ? " (shown)" : " (hidden)") + ", max health " + maxHealth.getBaseValue() + (dead ? ", dead" : ", alive");
+                + (nameVisible ? " (shown)" : " (hidden)") + ", health " + health + "/" + maxHealth.getBaseValue() + (dead ? ", dead" : ", alive");
     }
 }
