@@ -1,4 +1,4 @@
-// Bukkit stand-in: a server for one plugin, run by typed lines.
+// Bukkit stand-in.
 package org.bukkit;
 
 import java.io.File;

@@ -5,7 +5,7 @@ import java.util.List;
 
 public class CommandSender {
     private final String name;
-    private final List<String> permissions; // null for the console: all of them
+    private final List<String> permissions;
 
     public CommandSender(String name, List<String> permissions) {
         this.name = name;

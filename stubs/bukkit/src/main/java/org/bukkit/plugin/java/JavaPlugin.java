@@ -28,7 +28,7 @@ public class JavaPlugin {
 
     public void saveDefaultConfig() {
         configFile.getParentFile().mkdirs();
-        try (InputStream in = getClass().getResourceAsStream("/config.yml")) {
+        try (var in = getClass().getResourceAsStream("/config.yml")) {
             if (!configFile.exists()) {
                 Files.copy(in, configFile.toPath());
             }
