@@ -51,6 +51,7 @@ public class MobHunt {
         boss.setCustomName("§l" + name);
         boss.setCustomNameVisible(true);
         boss.getAttribute(Attribute.MAX_HEALTH).setBaseValue(health);
+        boss.setHealth(health);
         Bukkit.broadcastMessage(ChatColor.GOLD + name + " has appeared!");
     }
 

@@ -10,7 +10,7 @@ import org.bukkit.Server;
 import org.junit.jupiter.api.*;
 
 class MobHuntTest {
-    static final String BOSS = "#1 ZOMBIE at 0.0,64.0,0.0, name §lZombie King (shown), max health 100.0, ";
+    static final String BOSS = "#1 ZOMBIE at 0.0,64.0,0.0, name §lZombie King (shown), health 100.0/100.0, ";
     static final String STOPPED = "[Broadcast] §cThe MobHunt has been stopped.\n";
     final Path config = Path.of("target/MobHunt/config.yml");
     final ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -57,9 +57,8 @@ class MobHuntTest {
 
     @Test
     void reload() throws Exception {
-        Files.writeString(config, "reward: 7");
-        run("mobhunt reload");
-        assertEquals(7, server.getPlugin().getConfig().getInt("reward"));
+        Files.writeString(config, "mob:\n  name: Rat\n  type: SPIDER\n  health: 8");
+        assertTrue(run("mobhunt reload", "mobhunt start", "list").matches("(?s).*SPIDER.*Rat.*8.0/8.0.*"));
     }
 
     @Test

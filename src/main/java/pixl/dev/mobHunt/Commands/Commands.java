@@ -61,6 +61,8 @@ public class Commands implements CommandExecutor, TabCompleter {
             }
             if (args[0].equalsIgnoreCase("reload")) {
                 main.reloadConfig();
+                main.onDisable();
+                main.onEnable();
             }
         }
         // Always true, so Bukkit never prints the usage text, even for unknown words or senders
